@@ -28,6 +28,8 @@ public class LocationListener implements ServletContextListener {
 		CometContext cc = CometContext.getInstance();
 		cc.registChannel(CHANNEL1);
 		cc.registChannel(CHANNEL2);
+		new Thread(new SendToClientThread()).start();
+		showTimer();
 	}
 
 	class SendToClientThread implements Runnable {
