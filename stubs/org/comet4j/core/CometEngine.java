@@ -4,7 +4,9 @@ package org.comet4j.core;
 import com.google.gson.Gson;
 
 public class CometEngine {
+	private final Gson gson = new Gson();
+
 	public void sendToAll(String channel, Object data) {
-		System.out.println(channel + " " + new Gson().toJson(data));
+		System.out.println(channel + " " + gson.toJson(data));
 	}
 }
