@@ -59,13 +59,12 @@ public class LocationListener implements ServletContextListener {
 			public void run() {
 				CometEngine engine = CometContext.getInstance().getEngine();
 				Model mm =new Model();
-				mm.setX((double)461);
+				mm.setX(461);
 				mm.setY(number2--);
 				engine.sendToAll(CHANNEL1, mm);
 				System.out.println("发送一次");
 			}
 		}
-		;
 		Calendar canlendar = Calendar.getInstance();
 		int y = canlendar.get(Calendar.YEAR);
 		int m = canlendar.get(Calendar.MONTH);
