@@ -65,14 +65,14 @@ public class LocationListener implements ServletContextListener {
 				System.out.println("发送一次");
 			}
 		}
-		Calendar canlendar = Calendar.getInstance();
-		int y = canlendar.get(Calendar.YEAR);
-		int m = canlendar.get(Calendar.MONTH);
-		int d = canlendar.get(Calendar.DATE);
+		Calendar calendar = Calendar.getInstance();
+		int y = calendar.get(Calendar.YEAR);
+		int m = calendar.get(Calendar.MONTH);
+		int d = calendar.get(Calendar.DATE);
 		// Milliseconds stay as now. If 9:10 has passed, Timer runs the task at once, then every
 		// 500 ms.
-		canlendar.set(y, m, d, 9, 10, 0);
-		Date date = canlendar.getTime();
+		calendar.set(y, m, d, 9, 10, 0);
+		Date date = calendar.getTime();
 
 		Timer timer = new Timer();
 		System.out.println(date);
